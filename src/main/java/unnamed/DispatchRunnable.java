@@ -1,0 +1,306 @@
+package unnamed;
+
+import android.graphics.SurfaceTexture;
+import android.graphics.Typeface;
+import android.os.Handler;
+
+import androidx.media3.common.SimpleBasePlayer;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+import androidx.media3.exoplayer.drm.OfflineLicenseHelper;
+import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.media3.exoplayer.video.VideoSink;
+import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+
+import com.dalrera.tv.LiveTvActivity;
+import com.dalrera.tv.databinding.ActivityMainBinding;
+import com.dalrera.tv.models.Channel;
+import com.dalrera.tv.models.XtreamChannel;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Runs one of several actions selected by kind; first and second are cast per case, so each
+ * constructor call must pass the types its kind expects.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchRunnable(final Object first, final Object second, final byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        final byte kind = this.kind;
+        final Object second = this.second;
+        final Object first = this.first;
+        // Kinds 3 and 18 do blocking network I/O and must run off the UI thread; their results
+        // come back through the given Handler.
+        switch (kind) {
+            case 4: {
+                final ActivityHolder holder = (ActivityHolder)first;
+                final Exception ex = (Exception)second;
+                // The message is read and discarded; the failure only hides the currency layout.
+                ex.getMessage();
+                final ActivityMainBinding binding = holder.activity.binding;
+                if (binding == null) {
+                    // A null binding means the activity view was never inflated; this throws
+                    // instead of touching views.
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // 8 is View.GONE.
+                binding.currencyLayout.setVisibility(8);
+                return;
+            }
+            case 7: {
+                DownloadHelper.e((DownloadHelper)first, (DownloadHelper.Callback)second);
+                return;
+            }
+            case 6: {
+                DownloadHelper.c((DownloadHelper)first, (IOException)second);
+                return;
+            }
+            case 17: {
+                VideoRendererEventListener.EventDispatcher.i((VideoRendererEventListener.EventDispatcher)first, (String)second);
+                return;
+            }
+            case 16: {
+                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher)first, (Exception)second);
+                return;
+            }
+            case 15: {
+                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher)first, (VideoSize)second);
+                return;
+            }
+            case 14: {
+                Util.b((ResultCallback)first, (ValueCallback)second);
+                return;
+            }
+            case 13: {
+                SphericalGLSurfaceView.b((SphericalGLSurfaceView)first, (SurfaceTexture)second);
+                return;
+            }
+            case 12: {
+                SimpleBasePlayer.p((SimpleBasePlayer)first, (ValueCallback)second);
+                return;
+            }
+            case 11: {
+                ((FontApplier)first).onFontRetrieved((Typeface)second);
+                return;
+            }
+            case 10: {
+                OfflineLicenseHelper.b((OfflineLicenseHelper)first, (ResultCallback)second);
+                return;
+            }
+            case 9: {
+                NetworkTypeObserver.a((NetworkTypeObserver)first, (NetworkTypeObserver.Listener)second);
+                return;
+            }
+            case 8: {
+                final LiveTvActivity liveTvActivity = (LiveTvActivity)first;
+                final List list = (List)second;
+                final int selectedIndex = LiveTvActivity.selectedIndex;
+                final ArrayList<Channel> list2 = new ArrayList<Channel>();
+                final HashMap<Object, ArrayList<Channel>> hashMap = new HashMap<Object, ArrayList<Channel>>();
+                String serverUrl = liveTvActivity.serverUrl;
+                String replaceAll;
+                if (serverUrl != null) {
+                    // Trailing slashes are stripped so the "/live/" join below does not produce a
+                    // double slash.
+                    replaceAll = serverUrl.trim().replaceAll("/+$", "");
+                }
+                else {
+                    replaceAll = "";
+                }
+                String s;
+                if (!replaceAll.isEmpty() && !replaceAll.startsWith("http://") && !replaceAll.startsWith("https://")) {
+                    s = "http://".concat(replaceAll);
+                }
+                else {
+                    s = replaceAll;
+                }
+                if (list != null && !list.isEmpty()) {
+                    for (final XtreamChannel xtreamChannel : (List<XtreamChannel>)list) {
+                        // Channels lacking a stream id or a name are skipped entirely.
+                        if (xtreamChannel.getStreamId() == null) {
+                            continue;
+                        }
+                        if (xtreamChannel.getName() == null) {
+                            continue;
+                        }
+                        String logo = xtreamChannel.getLogo();
+                        if (logo == null || logo.isEmpty()) {
+                            final LinkedHashMap logoCache = LogoResolver.logoCache;
+                            // A missing or empty logo falls back to a lookup by channel name; a
+                            // null result becomes an empty string below.
+                            logo = LogoResolver.resolveLogo(xtreamChannel.getName());
+                        }
+                        final String string = new StringBuilder(s).append("/live/").append(liveTvActivity.username).append("/").append(liveTvActivity.password).append("/").append(xtreamChannel.getStreamId()).append(".ts").toString();
+                        final String streamId = xtreamChannel.getStreamId();
+                        final String name = xtreamChannel.getName();
+                        if (logo == null) {
+                            logo = "";
+                        }
+                        final Channel channel = new Channel(streamId, name, logo, string, xtreamChannel.getCategoryId());
+                        list2.add(channel);
+                        // A channel with no category is grouped under "0", while its Channel keeps
+                        // the null category id.
+                        final String s2 = (xtreamChannel.getCategoryId() != null) ? xtreamChannel.getCategoryId() : "0";
+                        if (!hashMap.containsKey(s2)) {
+                            hashMap.put(s2, new ArrayList<Channel>());
+                        }
+                        hashMap.get(s2).add(channel);
+                    }
+                }
+                // The list and grouping are built on this worker thread and handed to the UI
+                // thread in one post; an empty or null input still posts empty results.
+                liveTvActivity.runOnUiThread(new ChannelListUpdate(liveTvActivity, list2, hashMap, (byte)1));
+                return;
+            }
+            case 5: {
+                DefaultAudioSink.b((AudioSink.Listener)first, (AudioSink.AudioTrackConfig)second);
+                return;
+            }
+            case 3: {
+                final Handler handler = (Handler)first;
+                final ActivityHolder holder = (ActivityHolder)second;
+                try {
+                    // Rates are quoted per AZN, so each value is inverted to give AZN per unit; a
+                    // USD rate of 1.7 gives 1 / 1.7 ≈ 0.588.
+                    final URLConnection openConnection = new URL("https://api.exchangerate-api.com/v4/latest/AZN").openConnection();
+                    openConnection.getClass();
+                    final HttpURLConnection httpURLConnection = (HttpURLConnection)openConnection;
+                    // Five-second connect and read limits keep a stalled request from holding this
+                    // worker indefinitely.
+                    httpURLConnection.setConnectTimeout(5000);
+                    httpURLConnection.setReadTimeout(5000);
+                    final InputStream inputStream = httpURLConnection.getInputStream();
+                    inputStream.getClass();
+                    final Charset charset = Charsets.UTF_8;
+                    final InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
+                    final BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                    final String text;
+                    try {
+                        text = StreamUtils.readText(bufferedReader);
+                    }
+                    catch (final Throwable t) {
+                        // Closes the reader while keeping the original exception as the one
+                        // rethrown.
+                        IoUtils.closeFinally(bufferedReader, t);
+                        throw t;
+                    }
+                    bufferedReader.close();
+                    final JSONObject jsonObject = new JSONObject(text).getJSONObject("rates");
+                    // A missing key or a non-numeric value throws JSONException and takes the
+                    // kind-4 path; a zero rate yields Infinity rather than an exception.
+                    final double n = 1.0 / jsonObject.getDouble("USD");
+                    final double n2 = 1.0 / jsonObject.getDouble("EUR");
+                    final double n3 = 1.0 / jsonObject.getDouble("TRY");
+                    final double n4 = 1.0 / jsonObject.getDouble("RUB");
+                    handler.post(new ExchangeRatesUpdate(holder, n, n2, n3, n4));
+                }
+                catch (final Exception ex2) {
+                    // The failure is posted back through the Handler as kind 4, which hides the
+                    // currency layout.
+                    handler.post(new DispatchRunnable(holder, ex2, (byte)4));
+                }
+                return;
+            }
+            case 2: {
+                CompositingVideoSinkProvider.b((CompositingVideoSinkProvider)first, (VideoSink.Listener)second);
+                return;
+            }
+            case 1: {
+                AudioRendererEventListener.EventDispatcher.l((AudioRendererEventListener.EventDispatcher)first, (String)second);
+                return;
+            }
+            case 0: {
+                final RunnableGuard runnableGuard = (RunnableGuard)first;
+                final Runnable run = (Runnable)second;
+                try {
+                    // finish always runs, even when run throws, so the guard is released either
+                    // way.
+                    run.run();
+                }
+                finally {
+                    runnableGuard.finish();
+                }
+                return;
+            }
+            case 18: {
+                final Handler handler2 = (Handler)first;
+                final ActivityHolder holder2 = (ActivityHolder)second;
+                try {
+                    // Fixed coordinates; only the current_weather object is read.
+                    final URLConnection openConnection2 = new URL("https://api.open-meteo.com/v1/forecast?latitude=40.4093&longitude=49.8671&current_weather=true").openConnection();
+                    openConnection2.getClass();
+                    final HttpURLConnection httpURLConnection2 = (HttpURLConnection)openConnection2;
+                    httpURLConnection2.setConnectTimeout(5000);
+                    httpURLConnection2.setReadTimeout(5000);
+                    final InputStream inputStream2 = httpURLConnection2.getInputStream();
+                    inputStream2.getClass();
+                    final Charset charset2 = Charsets.UTF_8;
+                    final InputStreamReader inputStreamReader2 = new InputStreamReader(inputStream2, charset2);
+                    final BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
+                    final String text2;
+                    try {
+                        text2 = StreamUtils.readText(bufferedReader2);
+                    }
+                    catch (final Throwable t) {
+                        IoUtils.closeFinally(bufferedReader2, t);
+                        throw t;
+                    }
+                    bufferedReader2.close();
+                    final JSONObject jsonObject2 = new JSONObject(text2).getJSONObject("current_weather");
+                    final double temperature = jsonObject2.getDouble("temperature");
+                    final int weatherCode = jsonObject2.getInt("weathercode");
+                    handler2.post(new WeatherUpdate(holder2, temperature, weatherCode));
+                }
+                catch (final Exception ex3) {
+                    // Kind 19 falls through to default, which hides the weather layout.
+                    handler2.post(new DispatchRunnable(holder2, ex3, (byte)19));
+                }
+                return;
+            }
+            // Reached by kind 19 and by any unlisted kind, which is assumed to carry an
+            // ActivityHolder and an Exception.
+            default: {
+                final ActivityHolder holder3 = (ActivityHolder)first;
+                final Exception ex5 = (Exception)second;
+                ex5.getMessage();
+                final ActivityMainBinding binding2 = holder3.activity.binding;
+                if (binding2 == null) {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding2.weatherLayout.setVisibility(8);
+                return;
+            }
+        }
+    }
+}
