@@ -2,12 +2,10 @@ package unnamed;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 /**
  * Each event passes the captured event time, window index, position and buffered position,
- * together with the listener, to a DefaultAnalyticsCollector helper. Every nonzero kind uses the
- * second helper.
+ * to the listener: kind 0 as onAudioUnderrun, every nonzero kind as onBandwidthEstimate.
  */
 public final class AnalyticsEventInvoker implements ListenerSet.Event {
     public final AnalyticsListener.EventTime eventTime;
@@ -25,13 +23,13 @@ public final class AnalyticsEventInvoker implements ListenerSet.Event {
     }
 
     @Override
-    public final void invoke_2(Object obj) {
+    public final void invoke(Object obj) {
         switch (kind) {
             case 0:
-                DefaultAnalyticsCollector.O(this.eventTime, this.windowIndex, this.positionUs, this.bufferedPositionUs, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onAudioUnderrun(this.eventTime, this.windowIndex, this.positionUs, this.bufferedPositionUs);
                 return;
             default:
-                DefaultAnalyticsCollector.d0(this.eventTime, this.windowIndex, this.positionUs, this.bufferedPositionUs, (AnalyticsListener) obj);
+                ((AnalyticsListener) obj).onBandwidthEstimate(this.eventTime, this.windowIndex, this.positionUs, this.bufferedPositionUs);
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class CharsetStreamReader extends Reader {
     public final int read(char[] buffer, int offset, int length) throws IOException {
         // Reads after close are rejected with an IOException.
         if (this.closed) {
-            MultiTypeFactory.throwIoException("Stream closed");
+            MultiTypeFactory.throwIOException("Stream closed");
             return 0;
         }
         InputStreamReader current = this.reader;

@@ -1,22 +1,14 @@
 package unnamed;
 
-import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
 import android.os.Handler;
 
-import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.util.NetworkTypeObserver;
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.audio.AudioSink;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
-import androidx.media3.exoplayer.drm.OfflineLicenseHelper;
 import androidx.media3.exoplayer.offline.DownloadHelper;
-import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
-import androidx.media3.exoplayer.video.VideoSink;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
 
 import com.dalrera.tv.LiveTvActivity;
 import com.dalrera.tv.databinding.ActivityMainBinding;
@@ -24,7 +16,6 @@ import com.dalrera.tv.models.Channel;
 import com.dalrera.tv.models.XtreamChannel;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -78,47 +69,27 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7: {
-                DownloadHelper.e((DownloadHelper)first, (DownloadHelper.Callback)second);
-                return;
-            }
-            case 6: {
-                DownloadHelper.c((DownloadHelper)first, (IOException)second);
+                ((DownloadHelper.Callback)second).onPrepared((DownloadHelper)first);
                 return;
             }
             case 17: {
-                VideoRendererEventListener.EventDispatcher.i((VideoRendererEventListener.EventDispatcher)first, (String)second);
+                ((VideoRendererEventListener.EventDispatcher)first).decoderReleased((String)second);
                 return;
             }
             case 16: {
-                VideoRendererEventListener.EventDispatcher.b((VideoRendererEventListener.EventDispatcher)first, (Exception)second);
+                ((VideoRendererEventListener.EventDispatcher)first).videoCodecError((Exception)second);
                 return;
             }
             case 15: {
-                VideoRendererEventListener.EventDispatcher.f((VideoRendererEventListener.EventDispatcher)first, (VideoSize)second);
-                return;
-            }
-            case 14: {
-                Util.b((ResultCallback)first, (ValueCallback)second);
-                return;
-            }
-            case 13: {
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView)first, (SurfaceTexture)second);
-                return;
-            }
-            case 12: {
-                SimpleBasePlayer.p((SimpleBasePlayer)first, (ValueCallback)second);
+                ((VideoRendererEventListener.EventDispatcher)first).videoSizeChanged((VideoSize)second);
                 return;
             }
             case 11: {
                 ((FontApplier)first).onFontRetrieved((Typeface)second);
                 return;
             }
-            case 10: {
-                OfflineLicenseHelper.b((OfflineLicenseHelper)first, (ResultCallback)second);
-                return;
-            }
             case 9: {
-                NetworkTypeObserver.a((NetworkTypeObserver)first, (NetworkTypeObserver.Listener)second);
+                ((NetworkTypeObserver.Listener)second).onNetworkTypeChanged(((NetworkTypeObserver)first).getNetworkType());
                 return;
             }
             case 8: {
@@ -183,7 +154,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5: {
-                DefaultAudioSink.b((AudioSink.Listener)first, (AudioSink.AudioTrackConfig)second);
+                ((AudioSink.Listener)first).onAudioTrackReleased((AudioSink.AudioTrackConfig)second);
                 return;
             }
             case 3: {
@@ -192,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Rates are quoted per AZN, so each value is inverted to give AZN per unit; a
                     // USD rate of 1.7 gives 1 / 1.7 ≈ 0.588.
-                    final URLConnection openConnection = new URL("https://api.exchangerate-api.com/v4/latest/AZN").openConnection();
+                    final URLConnection openConnection = new URL(System.getProperty("dalrera.rates.url", "https://api.exchangerate-api.com/v4/latest/AZN")).openConnection();
                     openConnection.getClass();
                     final HttpURLConnection httpURLConnection = (HttpURLConnection)openConnection;
                     // Five-second connect and read limits keep a stalled request from holding this
@@ -231,12 +202,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             }
-            case 2: {
-                CompositingVideoSinkProvider.b((CompositingVideoSinkProvider)first, (VideoSink.Listener)second);
-                return;
-            }
             case 1: {
-                AudioRendererEventListener.EventDispatcher.l((AudioRendererEventListener.EventDispatcher)first, (String)second);
+                ((AudioRendererEventListener.EventDispatcher)first).decoderReleased((String)second);
                 return;
             }
             case 0: {
@@ -257,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
                 final ActivityHolder holder2 = (ActivityHolder)second;
                 try {
                     // Fixed coordinates; only the current_weather object is read.
-                    final URLConnection openConnection2 = new URL("https://api.open-meteo.com/v1/forecast?latitude=40.4093&longitude=49.8671&current_weather=true").openConnection();
+                    final URLConnection openConnection2 = new URL(System.getProperty("dalrera.weather.url", "https://api.open-meteo.com/v1/forecast?latitude=40.4093&longitude=49.8671&current_weather=true")).openConnection();
                     openConnection2.getClass();
                     final HttpURLConnection httpURLConnection2 = (HttpURLConnection)openConnection2;
                     httpURLConnection2.setConnectTimeout(5000);

@@ -87,7 +87,7 @@ public final class InsetsHolder {
     @Override
     public boolean equals(final Object o) {
         // Equality and hashCode both defer to impl, so they stay consistent.
-        return this == o || (o instanceof InsetsHolder && j$.util.Objects.equals(this.impl, ((InsetsHolder) o).impl));
+        return this == o || (o instanceof InsetsHolder && Objects.equals(this.impl, ((InsetsHolder) o).impl));
     }
 
     @Override

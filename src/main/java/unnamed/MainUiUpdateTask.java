@@ -37,7 +37,7 @@ public final class MainUiUpdateTask implements Runnable {
                 boolean showSports = this.showSports;
                 boolean showMovies = this.showMovies;
                 LiveTvActivity liveTvActivity = (LiveTvActivity) this.target;
-                int ignored = LiveTvActivity.J;
+                int ignored = LiveTvActivity.initMarker;
                 HashMap hashMap = new HashMap();
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 // The favorites set is read and copied again for every channel that passes the
@@ -46,7 +46,7 @@ public final class MainUiUpdateTask implements Runnable {
                 int favoriteCount = 0;
                 // The adult check matches on a lowercased category name, and showMovies turns it
                 // off; sports categories are dropped unless showSports.
-                for (Channel channel : liveTvActivity.B) {
+                for (Channel channel : liveTvActivity.channels) {
                     String categoryName = channel.getCategoryName();
                     String lowerCase = categoryName.toLowerCase();
                     // Skip adult and sports categories unless they are enabled.
@@ -73,11 +73,11 @@ public final class MainUiUpdateTask implements Runnable {
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) this.target;
-                ActivityMainBinding activityMainBinding = mainActivity.v;
+                ActivityMainBinding activityMainBinding = mainActivity.binding;
                 if (activityMainBinding != null) {
                     // Visibility 0 is VISIBLE and 8 is GONE.
                     activityMainBinding.cardMovies.setVisibility(this.showMovies ? 0 : 8);
-                    ActivityMainBinding activityMainBinding2 = mainActivity.v;
+                    ActivityMainBinding activityMainBinding2 = mainActivity.binding;
                     if (activityMainBinding2 != null) {
                         int seriesVisibility = this.showSports ? 0 : 8;
                         // Weight sum is 2 plus 1 per shown card: both shown gives 4, movies only
@@ -91,7 +91,7 @@ public final class MainUiUpdateTask implements Runnable {
                         if (this.showSports) {
                             weightSum = baseWeight + 1.0f;
                         }
-                        ActivityMainBinding activityMainBinding3 = mainActivity.v;
+                        ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                         if (activityMainBinding3 != null) {
                             activityMainBinding3.cardsContainer.setWeightSum(weightSum);
                             return;

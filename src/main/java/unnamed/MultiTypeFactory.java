@@ -6,11 +6,7 @@ import android.net.Uri;
 import android.net.http.HttpEngine;
 import android.os.Bundle;
 
-import androidx.media3.common.Bundleable;
-import androidx.media3.common.Format;
-import androidx.media3.common.HeartRating;
 import androidx.media3.common.Label;
-import androidx.media3.common.MediaItem;
 import androidx.media3.common.util.Clock;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.extractor.Extractor;
@@ -29,7 +25,7 @@ import java.util.Map;
  * One class serving several interfaces; kind picks each method's behaviour, and kinds not listed
  * fall to each switch's default.
  */
-public final class MultiTypeFactory implements Mapper, ExtractorsFactory, Bundleable.Creator, Id3Decoder.FramePredicate {
+public final class MultiTypeFactory implements Mapper, ExtractorsFactory, Id3Decoder.FramePredicate {
 	// Selects which of the implementations this instance provides.
 	public final byte kind;
 
@@ -89,15 +85,15 @@ public final class MultiTypeFactory implements Mapper, ExtractorsFactory, Bundle
 		// kind 2 yields no extractors; any kind not listed gets Matroska.
 		switch (this.kind) {
 			case 3:
-				return FlacExtractor.a();
+				return FlacExtractor.FACTORY.createExtractors();
 			case 4:
-				return FlvExtractor.a();
+				return FlvExtractor.FACTORY.createExtractors();
 			case 2:
 				return new Extractor[0];
 			case 8:
-				return FragmentedMp4Extractor.b();
+				return FragmentedMp4Extractor.FACTORY.createExtractors();
 			default:
-				return MatroskaExtractor.b();
+				return MatroskaExtractor.FACTORY.createExtractors();
 		}
 	}
 
@@ -107,22 +103,9 @@ public final class MultiTypeFactory implements Mapper, ExtractorsFactory, Bundle
 	}
 
 	@Override
-	public final Bundleable fromBundle(Bundle bundle) {
-		// Kinds not listed decode a MediaItem.
-		switch (this.kind) {
-			case 6:
-				return Format.fromBundle(bundle);
-			case 13:
-				return HeartRating.fromBundle(bundle);
-			default:
-				return MediaItem.fromBundle(bundle);
-		}
-	}
-
-	@Override
 	public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
 		// Ignores kind; every instance uses the same predicate.
-		return Id3Decoder.a(i, i2, i3, i4, i5);
+		return Id3Decoder.NO_FRAMES_PREDICATE.evaluate(i, i2, i3, i4, i5);
 	}
 
 	@Override
@@ -149,15 +132,15 @@ public final class MultiTypeFactory implements Mapper, ExtractorsFactory, Bundle
 		// Same mapping as createExtractors(); uri and map are ignored.
 		switch (this.kind) {
 			case 3:
-				return FlacExtractor.a();
+				return FlacExtractor.FACTORY.createExtractors();
 			case 4:
-				return FlvExtractor.a();
+				return FlvExtractor.FACTORY.createExtractors();
 			case 2:
 				return new Extractor[0];
 			case 8:
-				return FragmentedMp4Extractor.b();
+				return FragmentedMp4Extractor.FACTORY.createExtractors();
 			default:
-				return MatroskaExtractor.b();
+				return MatroskaExtractor.FACTORY.createExtractors();
 		}
 	}
 

@@ -1,10 +1,6 @@
 package unnamed;
 
 import androidx.media3.common.Format;
-import androidx.media3.datasource.cache.CacheSpan;
-import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor;
-import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.extractor.metadata.mp4.SlowMotionData;
 
 import java.util.Comparator;
@@ -24,11 +20,7 @@ public final class SwitchComparator implements Comparator {
     public final int compare(Object o1, Object o2) {
         switch (kind) {
             case 0:
-                return BaseTrackSelection.a((Format) o1, (Format) o2);
-            case 1:
-                return DefaultTrackSelector.e((Integer) o1, (Integer) o2);
-            case 2:
-                return DefaultTrackSelector.a((Integer) o1, (Integer) o2);
+                return ((Format) o2).bitrate - ((Format) o1).bitrate;
             // Shorter arrays sort first. Arrays of equal length are compared byte by byte as
             // signed values, so (byte) 0x80, which is -128, sorts before 0x01.
             case 3:
@@ -47,11 +39,9 @@ public final class SwitchComparator implements Comparator {
                     i++;
                 }
                 return 0;
-            case 4:
-                return LeastRecentlyUsedCacheEvictor.a((CacheSpan) o1, (CacheSpan) o2);
             // Every kind above 4 compares slow-motion segments.
             default:
-                return SlowMotionData.Segment.a((SlowMotionData.Segment) o1, (SlowMotionData.Segment) o2);
+                return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) o1, (SlowMotionData.Segment) o2);
         }
     }
 

@@ -5,20 +5,10 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.common.Player;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
-import androidx.media3.exoplayer.hls.HlsSampleStreamWrapper;
-import androidx.media3.exoplayer.offline.DownloadHelper;
-import androidx.media3.exoplayer.source.preload.PreloadMediaSource;
-import androidx.media3.exoplayer.video.CompositingVideoSinkProvider;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.media3.ui.DefaultTimeBar;
-import androidx.media3.ui.PlayerControlView;
 
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.dalrera.tv.LiveTvActivity;
 import com.dalrera.tv.MainActivity;
 import com.dalrera.tv.PlayerActivity;
@@ -46,9 +36,6 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                ((CarouselLayoutManager) this.target).k0();
-                return;
             case 1:
                 ((CompatActivity) this.target).invalidateOptionsMenu();
                 return;
@@ -64,21 +51,6 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 3:
                 ScheduledCallback.dispatch((ScheduledCallback) this.target);
-                return;
-            case 4:
-                CompositingVideoSinkProvider.c((CompositingVideoSinkProvider) this.target);
-                return;
-            case 5:
-                DefaultAnalyticsCollector.Q((DefaultAnalyticsCollector) this.target);
-                return;
-            case 6:
-                DefaultAudioSink.c((DefaultAudioSink) this.target);
-                return;
-            case 7:
-                DefaultTimeBar.b((DefaultTimeBar) this.target);
-                return;
-            case 8:
-                DownloadHelper.g((DownloadHelper) this.target);
                 return;
             case 9:
                 // Loading stops at once if no callback is registered any more.
@@ -145,9 +117,6 @@ public final class SwitchRunnable implements Runnable {
                     loader.cleanUp();
                 }
                 return;
-            case 10:
-                ((HlsSampleStreamWrapper.Callback) this.target).onPrepared();
-                return;
             case 11:
                 LiveTvActivity liveTvActivity = (LiveTvActivity) this.target;
                 int liveTvMarker = LiveTvActivity.initMarker;
@@ -168,12 +137,6 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 return;
-            case 14:
-                PlayerControlView.c((PlayerControlView) this.target);
-                return;
-            case 15:
-                PreloadMediaSource.b((PreloadMediaSource) this.target);
-                return;
             case 16:
                 // ON_PAUSE is sent when nothing is resumed. ON_STOP is sent only when nothing is
                 // started and a pause was already sent, so pause always comes before stop.
@@ -181,25 +144,15 @@ public final class SwitchRunnable implements Runnable {
                 LifecycleRegistry registry = lifecycleOwner.registry;
                 if (lifecycleOwner.resumedCounter == 0) {
                     lifecycleOwner.pauseSent = true;
-                    registry.d(LifecycleEvent.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
-                    registry.d(LifecycleEvent.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.stopSent = true;
                 }
                 return;
             case 17:
                 ((HandlerThread) this.target).quit();
-                return;
-            case 18:
-                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) ((BehaviorHolder) this.target).behavior;
-                byte state = sideSheetBehavior.u;
-                if (state == 2 && state != 0) {
-                    sideSheetBehavior.u = 0;
-                }
-                return;
-            case 19:
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) this.target);
                 return;
             case 20:
                 ((PendingWork) this.target).execute();

@@ -23,7 +23,7 @@ public class ApiClient {
             Gson gson = new GsonBuilder().setLenient().create();
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(System.getProperty("dalrera.api.url", BASE_URL))
                     .client(HttpClientProvider.client())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of Performable; a type only.
+ */
+public interface Actionable {
+}

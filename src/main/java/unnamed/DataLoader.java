@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a LoaderFactory builds; a type only.
+ */
+public interface DataLoader {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of FlagsBase; it holds nothing itself.
+ */
+public abstract class FlagHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Registry passed to a LoaderFactory; a type only.
+ */
+public interface LoaderRegistry {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Work queued to be done later.
+ */
+public interface PendingWork {
+    void execute();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of SourceProvider; a type only.
+ */
+public interface ProviderBase {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Held while a guarded Runnable runs; finish releases it.
+ */
+public interface RunnableGuard {
+    void finish();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner passed to a SlotTable; a type only.
+ */
+public interface SlotOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a SourceProvider hands out; a type only.
+ */
+public interface SourceHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the static text helpers; it holds nothing itself.
+ */
+public abstract class TextUtilsBase {
+}
