@@ -3,7 +3,7 @@ package unnamed;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
 
 public final class DispatchTask implements Runnable {
-    // Selects which of the two dispatches run() performs.
+    // Selects the dispatch run() performs; only kind 0 is left.
     public final byte kind;
     public final Object target;
     public final Object payload;

@@ -39,7 +39,7 @@ public final class SwitchComparator implements Comparator {
                     i++;
                 }
                 return 0;
-            // Every kind above 4 compares slow-motion segments.
+            // Every kind but 0 and 3 compares slow-motion segments.
             default:
                 return SlowMotionData.Segment.BY_START_THEN_END_THEN_DIVISOR.compare((SlowMotionData.Segment) o1, (SlowMotionData.Segment) o2);
         }
