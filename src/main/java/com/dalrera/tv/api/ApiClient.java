@@ -1,5 +1,8 @@
 package com.dalrera.tv.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -25,6 +28,8 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("dalrera.api.url", BASE_URL))
                     .client(HttpClientProvider.client())
+                    // Callbacks touch views, so they run on the main looper on every host.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }
