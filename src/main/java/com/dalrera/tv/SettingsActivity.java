@@ -20,8 +20,8 @@ public class SettingsActivity extends Activity {
         ActivitySettingsBinding binding = ActivitySettingsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.btnBack.setOnClickListener(v -> finish());
-        binding.tvMacAddress.setText(getIntent().getStringExtra("mac"));
-        binding.tvExpiryDate.setText(getIntent().getStringExtra("expiry_date"));
+        binding.tvMacAddress.setText(getString(R.string.mac_address, getIntent().getStringExtra("mac")));
+        binding.tvExpiryDate.setText(getString(R.string.expiry_date, getIntent().getStringExtra("expiry_date")));
         SharedPreferences prefs = getSharedPreferences("dalrera_settings", MODE_PRIVATE);
         binding.etEpgUrl.setText(prefs.getString("epg_url", ""));
         binding.btnRefreshData.setOnClickListener(v -> {

@@ -77,8 +77,8 @@ public class GuideAndSettingsTest {
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
                 .putExtra("mac", "02:00:00:00:00:07").putExtra("expiry_date", "2031-05-01");
         final Activity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
-        assertEquals("02:00:00:00:00:07", ((TextView) activity.findViewById(R.id.tvMacAddress)).getText().toString());
-        assertEquals("2031-05-01", ((TextView) activity.findViewById(R.id.tvExpiryDate)).getText().toString());
+        assertEquals("MAC address: 02:00:00:00:00:07", ((TextView) activity.findViewById(R.id.tvMacAddress)).getText().toString());
+        assertEquals("Expiry date: 2031-05-01", ((TextView) activity.findViewById(R.id.tvExpiryDate)).getText().toString());
         ((TextView) activity.findViewById(R.id.etEpgUrl)).setText(" " + url + " ");
         activity.findViewById(R.id.btnRefreshData).performClick();
         assertEquals(url, activity.getSharedPreferences("dalrera_settings", 0).getString("epg_url", null));
