@@ -36,10 +36,6 @@ public class Channel {
         return streamUrl;
     }
 
-    public String getCategoryId() {
-        return categoryId;
-    }
-
     public String getCategoryName() {
         return categoryName;
     }
