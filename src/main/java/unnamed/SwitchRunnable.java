@@ -172,7 +172,15 @@ public final class SwitchRunnable implements Runnable {
                     // The stream is gunzipped when the URL ends in ".gz" or the server reports a
                     // gzip content encoding. Otherwise it is read raw.
                     InputStream source = (str.endsWith(".gz") || (httpURLConnection.getContentEncoding() != null && httpURLConnection.getContentEncoding().contains("gzip"))) ? new GZIPInputStream(inputStream) : inputStream;
-                    HashMap parsed = AppUtils.parseXmltv(source);
+                    HashMap parsed;
+                    // The stream is closed and the connection released whether parsing succeeds
+                    // or throws.
+                    try {
+                        parsed = AppUtils.parseXmltv(source);
+                    } finally {
+                        source.close();
+                        httpURLConnection.disconnect();
+                    }
                     HashMap map = EpgStore.entries;
                     // The shared map is created on first use, after a parse has succeeded.
                     if (map == null) {
