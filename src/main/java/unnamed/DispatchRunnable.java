@@ -24,7 +24,6 @@ import java.net.URLConnection;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -46,17 +45,12 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final byte kind = this.kind;
-        final Object second = this.second;
-        final Object first = this.first;
         // Kinds 3 and 18 do blocking network I/O and must run off the UI thread; their results
         // come back through the given Handler.
         switch (kind) {
             case 4: {
                 final ActivityHolder holder = (ActivityHolder)first;
-                final Exception ex = (Exception)second;
-                // The message is read and discarded; the failure only hides the currency layout.
-                ex.getMessage();
+                // The failure only hides the currency layout.
                 final ActivityMainBinding binding = holder.activity.binding;
                 if (binding == null) {
                     // A null binding means the activity view was never inflated; this throws
@@ -126,7 +120,6 @@ public final class DispatchRunnable implements Runnable {
                         }
                         String logo = xtreamChannel.getLogo();
                         if (logo == null || logo.isEmpty()) {
-                            final LinkedHashMap logoCache = LogoResolver.logoCache;
                             // A missing or empty logo falls back to a lookup by channel name; a
                             // null result becomes an empty string below.
                             logo = LogoResolver.resolveLogo(xtreamChannel.getName());
@@ -164,14 +157,12 @@ public final class DispatchRunnable implements Runnable {
                     // Rates are quoted per AZN, so each value is inverted to give AZN per unit; a
                     // USD rate of 1.7 gives 1 / 1.7 ≈ 0.588.
                     final URLConnection openConnection = new URL(System.getProperty("dalrera.rates.url", "https://api.exchangerate-api.com/v4/latest/AZN")).openConnection();
-                    openConnection.getClass();
                     final HttpURLConnection httpURLConnection = (HttpURLConnection)openConnection;
                     // Five-second connect and read limits keep a stalled request from holding this
                     // worker indefinitely.
                     httpURLConnection.setConnectTimeout(5000);
                     httpURLConnection.setReadTimeout(5000);
                     final InputStream inputStream = httpURLConnection.getInputStream();
-                    inputStream.getClass();
                     final Charset charset = Charsets.UTF_8;
                     final InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                     final BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
@@ -225,12 +216,10 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // Fixed coordinates; only the current_weather object is read.
                     final URLConnection openConnection2 = new URL(System.getProperty("dalrera.weather.url", "https://api.open-meteo.com/v1/forecast?latitude=40.4093&longitude=49.8671&current_weather=true")).openConnection();
-                    openConnection2.getClass();
                     final HttpURLConnection httpURLConnection2 = (HttpURLConnection)openConnection2;
                     httpURLConnection2.setConnectTimeout(5000);
                     httpURLConnection2.setReadTimeout(5000);
                     final InputStream inputStream2 = httpURLConnection2.getInputStream();
-                    inputStream2.getClass();
                     final Charset charset2 = Charsets.UTF_8;
                     final InputStreamReader inputStreamReader2 = new InputStreamReader(inputStream2, charset2);
                     final BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
@@ -258,8 +247,6 @@ public final class DispatchRunnable implements Runnable {
             // ActivityHolder and an Exception.
             default: {
                 final ActivityHolder holder3 = (ActivityHolder)first;
-                final Exception ex5 = (Exception)second;
-                ex5.getMessage();
                 final ActivityMainBinding binding2 = holder3.activity.binding;
                 if (binding2 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");

@@ -3,8 +3,6 @@ package unnamed;
 import com.dalrera.tv.PlayerActivity;
 import com.dalrera.tv.models.XtreamEpg;
 
-import java.util.HashMap;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -24,7 +22,6 @@ public final class EpgFetchCallback implements Callback {
 
     @Override
     public final void onFailure(final Call call, final Throwable t) {
-        final HashMap cache = PlayerActivity.epgCache;
         this.activity.onEpgFetchFailed(this.epgKey);
     }
 
@@ -33,7 +30,6 @@ public final class EpgFetchCallback implements Callback {
         // A failed HTTP status, a missing body, or null or empty listings all count as failure, so
         // nothing is cached for that key.
         if (!response.isSuccessful() || response.body() == null || ((XtreamEpg)response.body()).getListings() == null || ((XtreamEpg)response.body()).getListings().isEmpty()) {
-            final HashMap cache = PlayerActivity.epgCache;
             this.activity.onEpgFetchFailed(this.epgKey);
             return;
         }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 public final class InsetsHolder {
     public static InsetsHolder defaultInsets;
@@ -51,7 +50,6 @@ public final class InsetsHolder {
         final InsetsHolder insetsHolder = new InsetsHolder(Objects.requireNonNull(windowInsets));
         // Root insets and root view are filled in only for a view attached to a window.
         if (view != null && view.isAttachedToWindow()) {
-            WeakHashMap viewRegistry = ViewSupport.viewRegistry;
             InsetsHolder rootInsets = Build.VERSION.SDK_INT >= 23
                     ? ViewApi23Support.getRootInsets(view)
                     : ViewLegacySupport.getRootInsets(view);

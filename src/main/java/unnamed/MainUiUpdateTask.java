@@ -37,7 +37,6 @@ public final class MainUiUpdateTask implements Runnable {
                 boolean showSports = this.showSports;
                 boolean showMovies = this.showMovies;
                 LiveTvActivity liveTvActivity = (LiveTvActivity) this.target;
-                int ignored = LiveTvActivity.initMarker;
                 HashMap hashMap = new HashMap();
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 // The favorites set is read and copied again for every channel that passes the

@@ -31,12 +31,10 @@ public abstract class MarginStrings extends TextUtilsBase {
                 }
             }
             int length = str.length();
-            Iterable iterable = lines;
-            int size = lines.size();
             int lastIndex = lines.size() - 1;
             ArrayList arrayList = new ArrayList();
             int index = 0;
-            for (Object next : iterable) {
+            for (Object next : lines) {
                 int nextIndex = index + 1;
                 // A negative index means the int counter overflowed past Integer.MAX_VALUE lines.
                 if (index >= 0) {

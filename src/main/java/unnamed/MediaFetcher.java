@@ -8,9 +8,6 @@ import android.net.Uri;
  * load was asked with.
  */
 public final class MediaFetcher {
-    // The MediaStore column that holds the file path.
-    public static final String[] PROJECTION = {"_data"};
-
     public final Context context;
     public final ModelLoader fileLoader;
     public final ModelLoader uriLoader;

@@ -76,7 +76,6 @@ public final class SwitchRunnable implements Runnable {
                     // Each beginSection is matched by exactly one endSection on both the normal
                     // path and the exception path, which keeps the trace sections balanced.
                     try {
-                        int traceVersion = TraceSupport.version;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Typeface typeface = TypefaceSupport.impl.createFromFontInfo(loader.context, new FontInfoResult[]{fontInfo}, 0);
                         MappedByteBuffer buffer = AppUtils.mapFile(loader.context, fontInfo.uri);
@@ -87,13 +86,11 @@ public final class SwitchRunnable implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             repo = new EmojiMetadataRepo(typeface, SharedUtils.readMetadata(buffer));
                         } catch (Throwable e) {
-                            int innerTraceVersion = TraceSupport.version;
                             Trace.endSection();
                             throw e;
                         }
                         Trace.endSection();
                     } catch (Throwable e) {
-                        int outerTraceVersion = TraceSupport.version;
                         Trace.endSection();
                         throw e;
                     }
@@ -119,12 +116,10 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 11:
                 LiveTvActivity liveTvActivity = (LiveTvActivity) this.target;
-                int liveTvMarker = LiveTvActivity.initMarker;
                 liveTvActivity.listAdapter.notifyDataSetChanged();
                 return;
             case 12:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainMarker = MainActivity.initMarker;
                 mainActivity.refreshUi();
                 return;
             case 13:

@@ -37,7 +37,6 @@ public final class UriModelLoader implements ModelLoader {
         final Uri uri = (Uri)object;
         // The Uri alone forms the cache key; width, height and options do not change it.
         final UriKey key = new UriKey(uri);
-        final Object projection = MediaFetcher.PROJECTION;
 
         return new LoadResult(key, new MediaFetcher(this.context, this.primaryLoader, this.secondaryLoader, uri, width, height, options, this.dataClass));
     }

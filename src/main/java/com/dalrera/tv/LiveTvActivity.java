@@ -39,8 +39,6 @@ import unnamed.UiHost;
 public class LiveTvActivity extends Activity implements UiHost {
     /** The selected row: 0 is Favorites, i > 0 the i-th category. */
     public static int selectedIndex;
-    /** Read by the tasks before they touch the activity; nothing sets it. */
-    public static int initMarker;
     public String serverUrl;
     public String username;
     public String password;

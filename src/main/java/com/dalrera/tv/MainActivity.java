@@ -32,9 +32,6 @@ import unnamed.UiHost;
  * Favorites and Settings, with the weather and exchange rates alongside.
  */
 public class MainActivity extends Activity implements UiHost {
-    // Read by SwitchRunnable kind 12; it carries no state.
-    public static int initMarker;
-
     public ActivityMainBinding binding;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private DeviceAccount account;
