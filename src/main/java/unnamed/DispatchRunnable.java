@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.util.NetworkTypeObserver;
@@ -58,8 +59,7 @@ public final class DispatchRunnable implements Runnable {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE.
-                binding.currencyLayout.setVisibility(8);
+                binding.currencyLayout.setVisibility(View.GONE);
                 return;
             }
             case 7: {
@@ -252,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.weatherLayout.setVisibility(8);
+                binding2.weatherLayout.setVisibility(View.GONE);
                 return;
             }
         }

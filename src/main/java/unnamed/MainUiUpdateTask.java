@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.dalrera.tv.LiveTvActivity;
 import com.dalrera.tv.MainActivity;
@@ -41,7 +43,7 @@ public final class MainUiUpdateTask implements Runnable {
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 // The favorites set is read and copied again for every channel that passes the
                 // filters.
-                SharedPreferences sharedPreferences = liveTvActivity.getSharedPreferences("dalrera_favorites", 0);
+                SharedPreferences sharedPreferences = liveTvActivity.getSharedPreferences("dalrera_favorites", Context.MODE_PRIVATE);
                 int favoriteCount = 0;
                 // The adult check matches on a lowercased category name, and showMovies turns it
                 // off; sports categories are dropped unless showSports.
@@ -74,11 +76,10 @@ public final class MainUiUpdateTask implements Runnable {
                 MainActivity mainActivity = (MainActivity) this.target;
                 ActivityMainBinding activityMainBinding = mainActivity.binding;
                 if (activityMainBinding != null) {
-                    // Visibility 0 is VISIBLE and 8 is GONE.
-                    activityMainBinding.cardMovies.setVisibility(this.showMovies ? 0 : 8);
+                    activityMainBinding.cardMovies.setVisibility(this.showMovies ? View.VISIBLE : View.GONE);
                     ActivityMainBinding activityMainBinding2 = mainActivity.binding;
                     if (activityMainBinding2 != null) {
-                        int seriesVisibility = this.showSports ? 0 : 8;
+                        int seriesVisibility = this.showSports ? View.VISIBLE : View.GONE;
                         // Weight sum is 2 plus 1 per shown card: both shown gives 4, movies only
                         // gives 3, neither gives 2.
                         float baseWeight = 2.0f;

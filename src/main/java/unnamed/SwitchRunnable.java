@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 import android.os.Trace;
 import android.util.Log;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.common.Player;
@@ -63,13 +64,13 @@ public final class SwitchRunnable implements Runnable {
                 try {
                     FontInfoResult fontInfo = loader.retrieveFontInfo();
                     int resultCode = fontInfo.resultCode;
-                    if (resultCode == 2) {
+                    if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                         synchronized (loader.lock) {
                         }
                     }
                     // Any nonzero result code fails the load through the outer catch, which
                     // reports it to the callback.
-                    if (resultCode != 0) {
+                    if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
                     EmojiMetadataRepo repo;

@@ -79,12 +79,12 @@ public class LiveTvActivity extends Activity implements UiHost {
         showSports = intent.getBooleanExtra("show_sports", false);
         selectedIndex = intent.getBooleanExtra("favorites", false) ? 0 : 1;
         categoryAdapter = new CategoryAdapter(this::selectRow);
-        listAdapter = new ChannelAdapter(getSharedPreferences("dalrera_favorites", 0), this::openPlayer, this::toggleFavorite);
+        listAdapter = new ChannelAdapter(getSharedPreferences("dalrera_favorites", MODE_PRIVATE), this::openPlayer, this::toggleFavorite);
         binding.rvCategories.setLayoutManager(new LinearLayoutManager(this));
         binding.rvCategories.setAdapter(categoryAdapter);
         binding.rvChannels.setLayoutManager(new LinearLayoutManager(this));
         binding.rvChannels.setAdapter(listAdapter);
-        final String epgUrl = getSharedPreferences("dalrera_settings", 0).getString("epg_url", "");
+        final String epgUrl = getSharedPreferences("dalrera_settings", MODE_PRIVATE).getString("epg_url", "");
         if (!epgUrl.isEmpty()) {
             new Thread(new SwitchRunnable(epgUrl, (byte) 21)).start();
         }
@@ -126,7 +126,7 @@ public class LiveTvActivity extends Activity implements UiHost {
     public List<Channel> channelsForRow(int row) {
         final ArrayList<Channel> result = new ArrayList<Channel>();
         if (row == 0) {
-            final Set<String> favorites = getSharedPreferences("dalrera_favorites", 0).getStringSet("favorite_channels", new HashSet<String>());
+            final Set<String> favorites = getSharedPreferences("dalrera_favorites", MODE_PRIVATE).getStringSet("favorite_channels", new HashSet<String>());
             for (String name : categoryOrder) {
                 for (Channel channel : byName.get(name)) {
                     if (favorites.contains(channel.getId())) {
@@ -160,7 +160,7 @@ public class LiveTvActivity extends Activity implements UiHost {
     }
 
     private void toggleFavorite(Channel channel) {
-        final SharedPreferences prefs = getSharedPreferences("dalrera_favorites", 0);
+        final SharedPreferences prefs = getSharedPreferences("dalrera_favorites", MODE_PRIVATE);
         // The stored set must not be changed in place, so a copy is written back.
         final HashSet<String> favorites = new HashSet<String>(prefs.getStringSet("favorite_channels", new HashSet<String>()));
         if (!favorites.remove(channel.getId())) {
