@@ -8,9 +8,4 @@ public final class Checks {
     public static void throwUninitializedPropertyAccessException(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
-
-    // The same check under the name MainUiUpdateTask calls.
-    public static void throwUninitializedProperty(String name) {
-        throwUninitializedPropertyAccessException(name);
-    }
 }

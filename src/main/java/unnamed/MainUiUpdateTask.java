@@ -98,13 +98,13 @@ public final class MainUiUpdateTask implements Runnable {
                         }
                         // An unset binding ends in an exception; throw null is only reached if
                         // that call returns.
-                        Checks.throwUninitializedProperty("binding");
+                        Checks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Checks.throwUninitializedProperty("binding");
+                    Checks.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Checks.throwUninitializedProperty("binding");
+                Checks.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }
