@@ -13,7 +13,7 @@ public final class AssetFetcherFactory implements LoaderFactory {
     }
 
     @Override
-    public final DataLoader create(LoaderRegistry multiFactory) {
+    public final DataLoader create(LoaderRegistry registry) {
         // Every type value, including 0, builds the same AssetDataLoader with kind 0. The registry
         // argument is never read.
         switch (type) {

@@ -88,29 +88,28 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 final LiveTvActivity liveTvActivity = (LiveTvActivity)first;
-                final List list = (List)second;
-                final int selectedIndex = LiveTvActivity.selectedIndex;
-                final ArrayList<Channel> list2 = new ArrayList<Channel>();
-                final HashMap<Object, ArrayList<Channel>> hashMap = new HashMap<Object, ArrayList<Channel>>();
+                final List<XtreamChannel> streams = (List<XtreamChannel>)second;
+                final ArrayList<Channel> channels = new ArrayList<Channel>();
+                final HashMap<Object, ArrayList<Channel>> channelsByCategory = new HashMap<Object, ArrayList<Channel>>();
                 String serverUrl = liveTvActivity.serverUrl;
-                String replaceAll;
+                String trimmed;
                 if (serverUrl != null) {
                     // Trailing slashes are stripped so the "/live/" join below does not produce a
                     // double slash.
-                    replaceAll = serverUrl.trim().replaceAll("/+$", "");
+                    trimmed = serverUrl.trim().replaceAll("/+$", "");
                 }
                 else {
-                    replaceAll = "";
+                    trimmed = "";
                 }
-                String s;
-                if (!replaceAll.isEmpty() && !replaceAll.startsWith("http://") && !replaceAll.startsWith("https://")) {
-                    s = "http://".concat(replaceAll);
+                String baseUrl;
+                if (!trimmed.isEmpty() && !trimmed.startsWith("http://") && !trimmed.startsWith("https://")) {
+                    baseUrl = "http://".concat(trimmed);
                 }
                 else {
-                    s = replaceAll;
+                    baseUrl = trimmed;
                 }
-                if (list != null && !list.isEmpty()) {
-                    for (final XtreamChannel xtreamChannel : (List<XtreamChannel>)list) {
+                if (streams != null && !streams.isEmpty()) {
+                    for (final XtreamChannel xtreamChannel : streams) {
                         // Channels lacking a stream id or a name are skipped entirely.
                         if (xtreamChannel.getStreamId() == null) {
                             continue;
@@ -124,26 +123,26 @@ public final class DispatchRunnable implements Runnable {
                             // null result becomes an empty string below.
                             logo = LogoResolver.resolveLogo(xtreamChannel.getName());
                         }
-                        final String string = new StringBuilder(s).append("/live/").append(liveTvActivity.username).append("/").append(liveTvActivity.password).append("/").append(xtreamChannel.getStreamId()).append(".ts").toString();
+                        final String streamUrl = new StringBuilder(baseUrl).append("/live/").append(liveTvActivity.username).append("/").append(liveTvActivity.password).append("/").append(xtreamChannel.getStreamId()).append(".ts").toString();
                         final String streamId = xtreamChannel.getStreamId();
                         final String name = xtreamChannel.getName();
                         if (logo == null) {
                             logo = "";
                         }
-                        final Channel channel = new Channel(streamId, name, logo, string, xtreamChannel.getCategoryId());
-                        list2.add(channel);
+                        final Channel channel = new Channel(streamId, name, logo, streamUrl, xtreamChannel.getCategoryId());
+                        channels.add(channel);
                         // A channel with no category is grouped under "0", while its Channel keeps
                         // the null category id.
-                        final String s2 = (xtreamChannel.getCategoryId() != null) ? xtreamChannel.getCategoryId() : "0";
-                        if (!hashMap.containsKey(s2)) {
-                            hashMap.put(s2, new ArrayList<Channel>());
+                        final String categoryKey = (xtreamChannel.getCategoryId() != null) ? xtreamChannel.getCategoryId() : "0";
+                        if (!channelsByCategory.containsKey(categoryKey)) {
+                            channelsByCategory.put(categoryKey, new ArrayList<Channel>());
                         }
-                        hashMap.get(s2).add(channel);
+                        channelsByCategory.get(categoryKey).add(channel);
                     }
                 }
                 // The list and grouping are built on this worker thread and handed to the UI
                 // thread in one post; an empty or null input still posts empty results.
-                liveTvActivity.runOnUiThread(new ChannelListUpdate(liveTvActivity, list2, hashMap, (byte)1));
+                liveTvActivity.runOnUiThread(new ChannelListUpdate(liveTvActivity, channels, channelsByCategory, (byte)1));
                 return;
             }
             case 5: {
@@ -180,11 +179,11 @@ public final class DispatchRunnable implements Runnable {
                     final JSONObject jsonObject = new JSONObject(text).getJSONObject("rates");
                     // A missing key or a non-numeric value throws JSONException and takes the
                     // kind-4 path; a zero rate yields Infinity rather than an exception.
-                    final double n = 1.0 / jsonObject.getDouble("USD");
-                    final double n2 = 1.0 / jsonObject.getDouble("EUR");
-                    final double n3 = 1.0 / jsonObject.getDouble("TRY");
-                    final double n4 = 1.0 / jsonObject.getDouble("RUB");
-                    handler.post(new ExchangeRatesUpdate(holder, n, n2, n3, n4));
+                    final double usd = 1.0 / jsonObject.getDouble("USD");
+                    final double eur = 1.0 / jsonObject.getDouble("EUR");
+                    final double try_ = 1.0 / jsonObject.getDouble("TRY");
+                    final double rub = 1.0 / jsonObject.getDouble("RUB");
+                    handler.post(new ExchangeRatesUpdate(holder, usd, eur, try_, rub));
                 }
                 catch (final Exception ex2) {
                     // The failure is posted back through the Handler as kind 4, which hides the

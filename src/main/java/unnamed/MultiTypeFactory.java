@@ -29,8 +29,8 @@ public final class MultiTypeFactory implements Mapper, ExtractorsFactory, Id3Dec
 	// Selects which of the implementations this instance provides.
 	public final byte kind;
 
-	public MultiTypeFactory(byte b) {
-		this.kind = b;
+	public MultiTypeFactory(byte kind) {
+		this.kind = kind;
 	}
 
 	public static Bitmap.Config hardwareConfig() {

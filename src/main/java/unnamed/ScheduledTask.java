@@ -5,7 +5,7 @@ package unnamed;
  * cancelled, and reports its status and task class.
  */
 public interface ScheduledTask {
-    public abstract void attach(TaskOwner LifecycleOwner, TaskCallback lifecycleOwner);
+    public abstract void attach(TaskOwner owner, TaskCallback callback);
 
     public abstract void start();
 
