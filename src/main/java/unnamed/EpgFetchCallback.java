@@ -11,7 +11,7 @@ import retrofit2.Response;
  * Retrofit callback for one EPG request; epgKey names the cache entry and the failure report for
  * this fetch.
  */
-public final class EpgFetchCallback implements Callback {
+public final class EpgFetchCallback implements Callback<XtreamEpg> {
     public final String epgKey;
     public final PlayerActivity activity;
 
@@ -21,20 +21,20 @@ public final class EpgFetchCallback implements Callback {
     }
 
     @Override
-    public final void onFailure(final Call call, final Throwable t) {
+    public final void onFailure(final Call<XtreamEpg> call, final Throwable t) {
         this.activity.onEpgFetchFailed(this.epgKey);
     }
 
     @Override
-    public final void onResponse(final Call call, final Response response) {
+    public final void onResponse(final Call<XtreamEpg> call, final Response<XtreamEpg> response) {
         // A failed HTTP status, a missing body, or null or empty listings all count as failure, so
         // nothing is cached for that key.
-        if (!response.isSuccessful() || response.body() == null || ((XtreamEpg)response.body()).getListings() == null || ((XtreamEpg)response.body()).getListings().isEmpty()) {
+        if (!response.isSuccessful() || response.body() == null || response.body().getListings() == null || response.body().getListings().isEmpty()) {
             this.activity.onEpgFetchFailed(this.epgKey);
             return;
         }
         // Only the first listing is used; its title is both cached and shown.
-        String title = ((XtreamEpg.EpgListing)((XtreamEpg)response.body()).getListings().get(0)).title;
+        String title = response.body().getListings().get(0).title;
         PlayerActivity.epgCache.put(this.epgKey, title);
         this.activity.binding.tvEpgInfo.setText(title);
     }
